@@ -1,0 +1,7 @@
+package org.cytato.smartgears;
+
+/**
+ * A manager of an application, named by AppManagerObserver.setApplicationManagerClasses.
+ */
+public interface ApplicationManager {
+}

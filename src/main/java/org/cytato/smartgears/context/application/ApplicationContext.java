@@ -1,0 +1,7 @@
+package org.cytato.smartgears.context.application;
+
+/**
+ * The context of an application, handed to AppManagerObserver.onStop.
+ */
+public interface ApplicationContext {
+}
